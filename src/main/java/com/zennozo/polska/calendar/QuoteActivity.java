@@ -145,13 +145,13 @@ public class QuoteActivity extends AppCompatActivity {
     }
 
     /**
-     * Must run after setContentView, because the casts and the listener depend on these ids being
+     * Must run after setContentView, because the lookups and the listener depend on these ids being
      * in activity_quote.
      */
     private void bindViews() {
-        quoteView = (TextView) findViewById(R.id.textViewQuote);
-        jokeView = (TextView) findViewById(R.id.textViewJoke);
-        okButton = (Button) findViewById(R.id.buttonOK);
+        quoteView = findViewById(R.id.textViewQuote);
+        jokeView = findViewById(R.id.textViewJoke);
+        okButton = findViewById(R.id.buttonOK);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
