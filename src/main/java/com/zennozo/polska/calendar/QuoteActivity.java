@@ -175,13 +175,13 @@ public class QuoteActivity extends AppCompatActivity {
             // filled before this runs. A text added more than once is drawn more often: the
             // "przewidzenie przyszłości" quote is in the list three times, so it comes up 3 times
             // in 50.
-            int t = rand.nextInt(quotes.size());
-            QuoteEntry entry = quotes.get(t);
+            int index = rand.nextInt(quotes.size());
+            QuoteEntry entry = quotes.get(index);
             quoteView.setText(getString(R.string.quoteoftheday) + "\n\n" + entry.getText() + "  <" + entry.getAuthor() + ">" + "\n");
             // The same Random is reused, so the joke is drawn independently of the quote and
             // either can repeat on the next visit.
-            t = rand.nextInt(jokes.size());
-            entry = jokes.get(t);
+            index = rand.nextInt(jokes.size());
+            entry = jokes.get(index);
             jokeView.setText(getString(R.string.jokeoftheday) + "\n\n" + entry.getText() + "\n");
         }
         catch(Exception e)
